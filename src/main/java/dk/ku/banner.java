@@ -34,6 +34,7 @@ public class banner {
 			// ImageView shows nothing, while the dialog still appears.
 			Drawable bannerDrawable = Drawable.createFromStream(is, null);
 			iv.setImageDrawable(bannerDrawable);
+			is.close();
 		} catch (IOException e) {
 			// A missing or unreadable asset only logs the stack trace, so the dialog opens with an
 			// empty image.
