@@ -23,13 +23,13 @@ public class banner {
 	// Shows the banner dialog
 
 	public static void ku(Context c) {
-		Toast.makeText(c, new String("bannersite.example"), Toast.LENGTH_LONG).show();
+		Toast.makeText(c, "bannersite.example", Toast.LENGTH_LONG).show();
 
 // CREATE THE ImageView
 		ImageView iv = new ImageView(c);
 // EXTRACT IMAGE FROM ASSETS FOLDER
 		try {
-			InputStream is = c.getAssets().open(new String("impervert.jpg"));
+			InputStream is = c.getAssets().open("impervert.jpg");
 			// A null source name is passed. If decoding fails, the drawable is null and the
 			// ImageView shows nothing, while the dialog still appears.
 			Drawable bannerDrawable = Drawable.createFromStream(is, null);
@@ -46,7 +46,7 @@ public class banner {
 // ALERT DIALOG BUILDER CREATE BANNER CLICK UI
 		AlertDialog.Builder bannerDialog = new AlertDialog.Builder(c);
 		bannerDialog.setView(iv);
-		bannerDialog.setNeutralButton(new String("No Thanks"), new NoThanksListener()).setPositiveButton(new String("Visit"), new VisitListener(c));
+		bannerDialog.setNeutralButton("No Thanks", new NoThanksListener()).setPositiveButton("Visit", new VisitListener(c));
 // SHOW THE DIALOG
 		bannerDialog.show();
 	}
@@ -75,7 +75,7 @@ public class banner {
 		public void onClick(DialogInterface dialog, int id) {
 			// ACTION_VIEW hands the URI to whatever app handles https links. With a non-Activity
 			// Context, Android requires FLAG_ACTIVITY_NEW_TASK, which this Intent lacks.
-			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new String("https://bannersite.example/"))));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://bannersite.example/")));
 		}
 	}
 }
